@@ -110,13 +110,9 @@ public record VoidRecipe(class_1856 input, float x, float z, float radius, class
         // if some points land over the void.
         for (int i = 0; i < itemEntity.method_6983().method_7947(); i++) {
             class_241 pos = getPosition(radius, world.field_9229);
-            // The entity's coordinates are added only when absolute is true. Otherwise the drop
-            // point is x, z plus the circle point. With x = 10, absolute false and a circle point
-            // of (2, 0), posX is 12.
-            float posX = pos.field_1343 + x + (absolute ? (float) itemEntity.method_23317() : 0);
-            float posZ = pos.field_1342 + z + (absolute ? (float) itemEntity.method_23321() : 0);
-            // The int cast truncates toward zero, so a posX of -0.5 samples column 0, not -1.
-            int y = world.method_8624(class_2902.class_2903.field_13202, (int) posX, (int) posZ);
+            float posX = pos.field_1343 + x + (absolute ? 0 : (float) itemEntity.method_23317());
+            float posZ = pos.field_1342 + z + (absolute ? 0 : (float) itemEntity.method_23321());
+            int y = world.method_8624(class_2902.class_2903.field_13202, class_3532.method_15375(posX), class_3532.method_15375(posZ));
             // An item that would land over the void is skipped, not spawned, so it produces no
             // output.
             if (isVoid(y, world, posX, posZ)) {
