@@ -118,8 +118,7 @@ public record VoidRecipe(class_1856 input, float x, float z, float radius, class
             if (isVoid(y, world, posX, posZ)) {
                 continue;
             }
-            class_1542 drop = new class_1542(world, posX, y, posZ, getStack(itemEntity));
-            world.method_8649(drop);
+            world.method_8649(new class_1542(world, posX, y, posZ, getStack(itemEntity)));
         }
     }
 
